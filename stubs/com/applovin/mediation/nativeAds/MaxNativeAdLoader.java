@@ -42,7 +42,7 @@ public class MaxNativeAdLoader {
         nativeAdListener.onNativeAdLoaded(null, ad);
     }
 
-    public boolean render(MaxNativeAdView view, MaxAd ad) {
+    public void render(MaxNativeAdView view, MaxAd ad) {
         MaxNativeAdViewBinder binder = view.binder;
         setText(view, binder.titleTextViewId, ad.getTitle());
         setText(view, binder.bodyTextViewId, ad.getBody());
@@ -55,7 +55,6 @@ public class MaxNativeAdLoader {
         if (revenueListener != null) {
             revenueListener.onAdRevenuePaid(ad);
         }
-        return true;
     }
 
     public void destroy(MaxAd ad) {
