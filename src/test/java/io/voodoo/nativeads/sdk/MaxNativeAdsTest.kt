@@ -4,6 +4,7 @@ import android.app.Activity
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Looper
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -14,6 +15,7 @@ import io.voodoo.nativeads.sdk.service.MaxNativeAdViewOptions
 import io.voodoo.nativeads.sdk.service.MaxNativeAdsCallback
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -69,7 +71,7 @@ class MaxNativeAdsTest {
         assertTrue(MaxNativeAds.isAdReadyToShow())
         val options = MaxNativeAdViewOptions(
             MaxNativeAdViewFormat.RECTANGLE_FORMAT, 12f, 34f, 320.7f, 100f,
-            backgroundColor = Color.WHITE, titleColor = Color.RED, bodyColor = Color.GRAY,
+            backgroundColor = 0xFFFFF3E0.toInt(), titleColor = Color.RED, bodyColor = Color.GRAY,
             buttonBackgroundColor = Color.BLUE, buttonTextColor = Color.YELLOW, advertiserColor = Color.GREEN,
         )
         MaxNativeAds.showAd(container, options)
@@ -83,7 +85,8 @@ class MaxNativeAdsTest {
         assertEquals(34f, view.y)
         assertEquals(320, view.layoutParams.width)
         assertEquals(100, view.layoutParams.height)
-        assertEquals(Color.WHITE, (view.background as ColorDrawable).color)
+        assertEquals(0xFFFFF3E0.toInt(), (view.background as ColorDrawable).color)
+        assertNull((view as ViewGroup).getChildAt(0).background)
         val title = view.requireViewById<TextView>(R.id.title_text_view)
         assertEquals(ad.title, title.text.toString())
         assertEquals(Color.RED, title.currentTextColor)
