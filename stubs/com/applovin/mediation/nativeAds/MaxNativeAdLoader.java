@@ -37,7 +37,7 @@ public class MaxNativeAdLoader {
             return;
         }
         loadCount++;
-        MaxAd ad = new MaxAd(adUnitId, "Ad " + loadCount + " of " + adUnitId,
+        MaxAd ad = new MaxAd("Ad " + loadCount + " of " + adUnitId,
                 "Native ad number " + loadCount, "Advertiser of " + adUnitId, "Install");
         nativeAdListener.onNativeAdLoaded(null, ad);
     }
