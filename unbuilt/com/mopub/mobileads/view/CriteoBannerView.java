@@ -376,7 +376,9 @@ if(listener == null) return;
                                 // not be an Activity. Android requires this flag to start an
                                 // activity from a non-Activity context.
                                 callContextStartActivity(view.getContext(), callIntentAddFlags(intent, Intent.FLAG_ACTIVITY_NEW_TASK));
-                                callOnAdClicked(mOnCriteoAdListener, getBannerAdTypeField());
+                                if (mOnCriteoAdListener != null) {
+                                    callOnAdClicked(mOnCriteoAdListener, getBannerAdTypeField());
+                                }
                                 return true;
                             }
 
