@@ -442,6 +442,7 @@ public class CriteoInterstitialView extends FrameLayout
         }
         if (adUnit == null) {
             listener.onInterstitialFailed(MoPubErrorCode.NETWORK_INVALID_STATE);
+            return;
         }
         requestAd();
     }
@@ -449,6 +450,14 @@ public class CriteoInterstitialView extends FrameLayout
     public void displayAdImpl() {
         traceDebug(TAG, "showAd: ");
         if (!mTestMode) {
+            // Without an ad size (the context and zone id constructor sets none) there is no size
+            // key to look up, so the display fails as the banner's fetch does.
+            if (adSize == null) {
+                if (listener != null) {
+                    listener.onInterstitialFailed(MoPubErrorCode.NETWORK_INVALID_STATE);
+                }
+                return;
+            }
             // The float sizes are truncated toward zero by the int cast. Example: width 320.0 and
             // height 480.0 give "320x480"; 320.9 would also give "320". With "com.criteo" disabled
             // both getters return 0, giving "0x0".
@@ -482,14 +491,18 @@ public class CriteoInterstitialView extends FrameLayout
                     // Android.
                     addFlags(intent, Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(mContext, intent);
-                    listener.onInterstitialShown();
+                    if (listener != null) {
+                        listener.onInterstitialShown();
+                    }
                     //refresh ad
                     requestAd();
 
                 } else {
                         // No fill is reported to both listeners: NO_FILL to the custom-event
                         // listener, and onAdDisplayNoAd to the Criteo listener.
+                    if (listener != null) {
                         listener.onInterstitialFailed(MoPubErrorCode.NO_FILL);
+                    }
 
                     if (getOnCriteoAdListener() != null) {
                         reportAdDisplayNoAd(getOnCriteoAdListener(), getInterstitialAdType());
@@ -521,7 +534,7 @@ public class CriteoInterstitialView extends FrameLayout
     public void onDestroyImpl() {
         // Unregisters the receiver registered by the full constructor. After this, close and click
         // broadcasts no longer reach onActionData.
-        LocalBroadcastManager.getInstance(mContext).unregisterReceiver(actionReceiver);
+        LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(actionReceiver);
     }
 
     public void onFindDeviceLmtSuccessImpl(String lmt) {
