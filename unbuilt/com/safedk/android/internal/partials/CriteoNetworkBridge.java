@@ -21,7 +21,8 @@ import java.util.Map;
 /**
  * Each call is gated by NetworkBridge.isNetworkEnabled for "com.criteo". Calls that return data or
  * a stream throw IOException("Network access denied.") when disabled; status queries return null,
- * false or an empty array; the void WebView calls do nothing.
+ * false or an empty array; the void WebView calls do nothing. Disconnect, which only releases, is
+ * not gated.
  */
 public class CriteoNetworkBridge {
 
@@ -56,21 +57,20 @@ public class CriteoNetworkBridge {
     // conn.disconnect(); releases the stream tracked for this connection first
     public static void httpUrlConnectionDisconnect(HttpURLConnection httpUrlConnection) {
         Logger.d("CriteoNetwork|SafeDK: Partial-Network> Lcom/safedk/android/internal/partials/CriteoNetworkBridge;->httpUrlConnectionDisconnect(Ljava/net/HttpURLConnection;)V");
-        // When disabled nothing runs, disconnect included.
-        if (NetworkBridge.isNetworkEnabled(NETWORK_API)) {
-            try {
-                // The entry stored by urlConnectionGetInputStream is removed here, so the map
-                // keeps no disconnected connection. Any Throwable is swallowed so that disconnect
-                // always runs.
-                f streamUrlHeader = NetworkBridge.b.remove(httpUrlConnection);
-                if (streamUrlHeader != null) {
-                    streamUrlHeader.a();
-                }
-            } catch (Throwable t) {
+        // Runs whatever the network setting, so a connection opened while it was enabled is
+        // still released after it is disabled.
+        try {
+            // The entry stored by urlConnectionGetInputStream is removed here, so the map
+            // keeps no disconnected connection. Any Throwable is swallowed so that disconnect
+            // always runs.
+            f streamUrlHeader = NetworkBridge.b.remove(httpUrlConnection);
+            if (streamUrlHeader != null) {
+                streamUrlHeader.a();
             }
-
-            httpUrlConnection.disconnect();
+        } catch (Throwable t) {
         }
+
+        httpUrlConnection.disconnect();
     }
 
     /**
