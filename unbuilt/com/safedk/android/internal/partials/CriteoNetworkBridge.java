@@ -176,7 +176,9 @@ public class CriteoNetworkBridge {
         Logger.d("CriteoNetwork|SafeDK: Partial-Network> Lcom/safedk/android/internal/partials/CriteoNetworkBridge;->urlConnectionGetOutputStream(Ljava/net/URLConnection;)Ljava/io/OutputStream;");
         if (NetworkBridge.isNetworkEnabled(NETWORK_API)) {
             long millis = System.currentTimeMillis();
-            ((Boolean)g.a(connection, "connected")).booleanValue();
+            // Read before getOutputStream, which connects implicitly. A connection that is already
+            // connected was recorded when it connected, so it is not recorded again.
+            boolean isConnected = ((Boolean)g.a(connection, "connected")).booleanValue();
 
             OutputStream ret = connection.getOutputStream(); // might throw an exception
 
@@ -184,7 +186,9 @@ public class CriteoNetworkBridge {
             // ret is replaced by the stream from CreativeInfoManager.a, so callers write through
             // that stream.
             ret = CreativeInfoManager.a(NETWORK_API, requestUrl, ret);
-            NetworkBridge.monitorRequest(NETWORK_API, millis, requestUrl);
+            if (!isConnected) {
+                NetworkBridge.monitorRequest(NETWORK_API, millis, requestUrl);
+            }
 
             return ret;
         } else {
