@@ -111,10 +111,6 @@ class MaxNativeAdsManager(
             val textView = dynamicAdView.findViewById<TextView?>(R.id.advertiser_textView)
             textView?.setTextColor(it)
         }
-        viewOptions.advertiserColor?.let {
-            val textView = dynamicAdView.findViewById<TextView?>(R.id.advertiser_textView)
-            textView?.setTextColor(it)
-        }
         viewOptions.buttonBackgroundColor?.let {
             val button = dynamicAdView.findViewById<Button>(R.id.cta_button)
             button?.backgroundTintList = ColorStateList.valueOf(it)
