@@ -16,25 +16,25 @@ import com.safedk.android.utils.Logger;
  */
 public final class CamembertauCalvados {
 
-    private WebAdTracker ikkunatTracker;
+    private WebAdTracker tracker;
 
     public final void a() {
         // The null check covers both a call before a(WebView) and a tracker that came back null.
-        if (ikkunatTracker != null) {
-            safedk_WebAdTracker_startTracking_b07a75f91b9f9085af221ae50560ce28(ikkunatTracker);
+        if (tracker != null) {
+            safedk_WebAdTracker_startTracking_b07a75f91b9f9085af221ae50560ce28(tracker);
         }
     }
 
-    public final void a(WebView mWebView) {
+    public final void a(WebView webView) {
         // When the SDK is disabled, the factory and the tracker both come back null.
-        // ikkunatTracker is then null, so a() and b() stay no-ops.
+        // tracker is then null, so a() and b() stay no-ops.
         final MoatFactory moatFactory = safedk_MoatFactory_create_47e6306d102188e5ffa15fe08890cb44();
-        ikkunatTracker = safedk_MoatFactory_createWebAdTracker_3aca40c4bf5c3ea79a2da7cb362fada1(moatFactory, mWebView);
+        tracker = safedk_MoatFactory_createWebAdTracker_3aca40c4bf5c3ea79a2da7cb362fada1(moatFactory, webView);
     }
 
     public final void b() {
-        if (ikkunatTracker != null) {
-            safedk_WebAdTracker_stopTracking_c9c9e739d54901bae257560e3f426dbb(ikkunatTracker);
+        if (tracker != null) {
+            safedk_WebAdTracker_stopTracking_c9c9e739d54901bae257560e3f426dbb(tracker);
         }
     }
 
