@@ -55,7 +55,7 @@ public class CriteoBannerView extends WebView implements
      * Last content taken from CriteoCacheHelper. It is inserted inside a script element, not as
      * markup.
      */
-    private StringBuilder mGetCacheHtml;
+    private StringBuilder mCachedHtml;
     private boolean mTestMode;
     String response;
     /**
@@ -175,9 +175,9 @@ public class CriteoBannerView extends WebView implements
             else {
                 // With no stored LMT, FindDeviceLMT looks it up first. onFindDeviceLMTSuccess then
                 // sends the same AdController request as above.
-                FindDeviceLMT mLMTOffline = callFindDeviceLmtInit(mContext,
+                FindDeviceLMT findDeviceLmt = callFindDeviceLmtInit(mContext,
                         this);
-                callFindDeviceLmtFetchLmt(mLMTOffline);
+                callFindDeviceLmtFetchLmt(findDeviceLmt);
             }
         }
         else if(mTestMode) {
@@ -251,15 +251,15 @@ public class CriteoBannerView extends WebView implements
     }
 
 
-    public void OnCriteoAdInitialization( Context context, int key,AdSize AdSize,
-                                         int requesttype, Criteo.OnCriteoAdListener callback) {
+    public void OnCriteoAdInitialization( Context context, int key,AdSize adSize,
+                                         int requestType, Criteo.OnCriteoAdListener callback) {
         Logger.d("MoPub|SafeDK: Execution> Lcom/mopub/mobileads/view/CriteoBannerView;->OnCriteoAdInitialization(Landroid/content/Context;ILcom/criteo/utils/AdSize;ILcom/criteo/Criteo$OnCriteoAdListener;)V");
         if (!DexBridge.isSDKEnabled("com.mopub")) {
             return;
         }
         StartTimeStats instance = StartTimeStats.getInstance();
         instance.startMeasure("com.mopub", "Lcom/mopub/mobileads/view/CriteoBannerView;->OnCriteoAdInitialization(Landroid/content/Context;ILcom/criteo/utils/AdSize;ILcom/criteo/Criteo$OnCriteoAdListener;)V");
-        onCriteoAdInitializationWithSizeImpl(context, key, AdSize, requesttype, callback);
+        onCriteoAdInitializationWithSizeImpl(context, key, adSize, requestType, callback);
         instance.stopMeasure("Lcom/mopub/mobileads/view/CriteoBannerView;->OnCriteoAdInitialization(Landroid/content/Context;ILcom/criteo/utils/AdSize;ILcom/criteo/Criteo$OnCriteoAdListener;)V");
     }
 
@@ -269,13 +269,13 @@ public class CriteoBannerView extends WebView implements
      * Full initialization. It must run, or setSize must be called, before fetchAdImpl, because
      * that method fails with NETWORK_INVALID_STATE while adSize or request_identifiers is null.
      */
-    public void onCriteoAdInitializationWithSizeImpl( Context context, int key, AdSize AdSize,
-                                         int requesttype, Criteo.OnCriteoAdListener callback) {
+    public void onCriteoAdInitializationWithSizeImpl( Context context, int key, AdSize adSize,
+                                         int requestType, Criteo.OnCriteoAdListener callback) {
         callTracerDebug(TAG, "setOnCriteoAdListener: ");
         mContext = context;
         this.request_identifiers = String.valueOf(key);
-        this.adSize =  AdSize;
-        this.requestType = requesttype;
+        this.adSize =  adSize;
+        this.requestType = requestType;
         mOnCriteoAdListener =  callback;
         if(getAppConfigInfoField() != null) {
             if(callAppConfigInfoIsSyncEnabled(getAppConfigInfoField()) && callAppConfigInfoGetIntegrationid(getAppConfigInfoField()) != null) {
@@ -321,15 +321,15 @@ if(listener == null) return;
                         "x" + String.valueOf((int) callAdSizeGetHeight(adSize));
 
               if (requestType == 0){
-                mGetCacheHtml = callCacheHelperRetrieveAd(mContext, "MOPUB_BANNER", key);
+                mCachedHtml = callCacheHelperRetrieveAd(mContext, "MOPUB_BANNER", key);
 
             } else {
-                mGetCacheHtml = callCacheHelperRetrieveAd(mContext,"MOPUB_BANNER", request_identifiers);
+                mCachedHtml = callCacheHelperRetrieveAd(mContext,"MOPUB_BANNER", request_identifiers);
 
             }
 
                 // A null or zero-length result counts as no fill.
-                if (!TextUtils.isEmpty(mGetCacheHtml)) {
+                if (!TextUtils.isEmpty(mCachedHtml)) {
 
                     // JavaScript must be on because the cached content runs inside a script
                     // element.
@@ -343,7 +343,7 @@ if(listener == null) return;
                     // The cached text is wrapped in a centered body with no margin or padding. The
                     // base URL and history URL are null, and the encoding is utf-8.
                     MoPubNetworkBridge.webviewLoadDataWithBaseURL(this ,null ,"<html><body style='text-align:center; margin:0px; padding:0px; horizontal-align:center;'><script>"
-                            + mGetCacheHtml + "</script></body></html>", "text/html", "utf-8", null);
+                            + mCachedHtml + "</script></body></html>", "text/html", "utf-8", null);
 
                     // This client replaces the plain one set above. It reports every loaded
                     // resource and intercepted response to CreativeInfoManager and decides where
@@ -430,21 +430,21 @@ if(listener == null) return;
     }
 
     @Override
-    public void onAdFailed(int response, String adRequester, String resquestType) {
+    public void onAdFailed(int response, String adRequester, String requestType) {
         Logger.d("MoPub|SafeDK: Execution> Lcom/mopub/mobileads/view/CriteoBannerView;->onAdFailed(ILjava/lang/String;Ljava/lang/String;)V");
         if (!DexBridge.isSDKEnabled("com.mopub")) {
             return;
         }
         StartTimeStats instance = StartTimeStats.getInstance();
         instance.startMeasure("com.mopub", "Lcom/mopub/mobileads/view/CriteoBannerView;->onAdFailed(ILjava/lang/String;Ljava/lang/String;)V");
-        onAdFailedImpl(response, adRequester, resquestType);
+        onAdFailedImpl(response, adRequester, requestType);
         instance.stopMeasure("Lcom/mopub/mobileads/view/CriteoBannerView;->onAdFailed(ILjava/lang/String;Ljava/lang/String;)V");
     }
 
     /**
      * The code, requester and type arguments are ignored. Only a BANNER failure is forwarded.
      */
-    public void onAdFailedImpl(int response, String adRequester, String resquestType) {
+    public void onAdFailedImpl(int response, String adRequester, String requestType) {
         callTracerDebug(TAG, "onFetchHtmlAdFailed: ");
         if (getOnCriteoAdListener() != null) {
             callOnAdRequestFailed(getOnCriteoAdListener(),
@@ -468,9 +468,9 @@ if(listener == null) return;
      * The LMT value is not used here. Success only lets the request from requestAdImpl go out.
      */
     public void onFindDeviceLmtSuccessImpl(String lmt) {
-        AdController criteo = new AdController(this.getContext(), this, request_identifiers, adSize, mOnCriteoAdListener, "MOPUB_BANNER", requestType
+        AdController adController = new AdController(this.getContext(), this, request_identifiers, adSize, mOnCriteoAdListener, "MOPUB_BANNER", requestType
                 );
-        criteo.fetchBannerAd();
+        adController.fetchBannerAd();
 
 
 
@@ -517,8 +517,8 @@ if(listener == null) return;
     /**
      * Overwrites any size set by onCriteoAdInitializationWithSizeImpl. The last call wins.
      */
-    public void setSizeImpl( AdSize adSizes) {
-        adSize = adSizes;
+    public void setSizeImpl( AdSize adSize) {
+        this.adSize = adSize;
 
     }
 
@@ -588,7 +588,7 @@ if(listener == null) return;
         return result;
     }
 
-    public static void callOnAdClicked(Criteo.OnCriteoAdListener onCriteoAdListener, Criteo.ADType aDType) {
+    public static void callOnAdClicked(Criteo.OnCriteoAdListener onCriteoAdListener, Criteo.ADType adType) {
         Logger.d("Criteo|SafeDK: Call> Lcom/criteo/Criteo$OnCriteoAdListener;->onAdClicked(Lcom/criteo/Criteo$ADType;)V");
         if (!DexBridge.isSDKEnabled("com.criteo")) {
             return;
@@ -596,7 +596,7 @@ if(listener == null) return;
         StartTimeStats instance = StartTimeStats.getInstance();
         instance.startMeasure("com.criteo", "Lcom/criteo/Criteo$OnCriteoAdListener;->onAdClicked(Lcom/criteo/Criteo$ADType;)V");
         // No null check: the listener passed in must not be null.
-        onCriteoAdListener.onAdClicked(aDType);
+        onCriteoAdListener.onAdClicked(adType);
         instance.stopMeasure("Lcom/criteo/Criteo$OnCriteoAdListener;->onAdClicked(Lcom/criteo/Criteo$ADType;)V");
     }
 
@@ -627,26 +627,26 @@ if(listener == null) return;
         return result;
     }
 
-    public static CriteoSyncOptions callSyncOptionsWithIntegrationId(CriteoSyncOptions criteoSyncOptions, String str) {
+    public static CriteoSyncOptions callSyncOptionsWithIntegrationId(CriteoSyncOptions criteoSyncOptions, String integrationId) {
         Logger.d("Criteo|SafeDK: Call> Lcom/criteo/sync/sdk/CriteoSyncOptions;->withIntegrationId(Ljava/lang/String;)Lcom/criteo/sync/sdk/CriteoSyncOptions;");
         if (!DexBridge.isSDKEnabled("com.criteo")) {
             return null;
         }
         StartTimeStats instance = StartTimeStats.getInstance();
         instance.startMeasure("com.criteo", "Lcom/criteo/sync/sdk/CriteoSyncOptions;->withIntegrationId(Ljava/lang/String;)Lcom/criteo/sync/sdk/CriteoSyncOptions;");
-        CriteoSyncOptions result = criteoSyncOptions.withIntegrationId(str);
+        CriteoSyncOptions result = criteoSyncOptions.withIntegrationId(integrationId);
         instance.stopMeasure("Lcom/criteo/sync/sdk/CriteoSyncOptions;->withIntegrationId(Ljava/lang/String;)Lcom/criteo/sync/sdk/CriteoSyncOptions;");
         return result;
     }
 
-    public static CriteoSyncOptions callSyncOptionsWithLoggingEnabled(CriteoSyncOptions criteoSyncOptions, boolean z) {
+    public static CriteoSyncOptions callSyncOptionsWithLoggingEnabled(CriteoSyncOptions criteoSyncOptions, boolean enabled) {
         Logger.d("Criteo|SafeDK: Call> Lcom/criteo/sync/sdk/CriteoSyncOptions;->withLoggingEnabled(Z)Lcom/criteo/sync/sdk/CriteoSyncOptions;");
         if (!DexBridge.isSDKEnabled("com.criteo")) {
             return null;
         }
         StartTimeStats instance = StartTimeStats.getInstance();
         instance.startMeasure("com.criteo", "Lcom/criteo/sync/sdk/CriteoSyncOptions;->withLoggingEnabled(Z)Lcom/criteo/sync/sdk/CriteoSyncOptions;");
-        CriteoSyncOptions result = criteoSyncOptions.withLoggingEnabled(z);
+        CriteoSyncOptions result = criteoSyncOptions.withLoggingEnabled(enabled);
         instance.stopMeasure("Lcom/criteo/sync/sdk/CriteoSyncOptions;->withLoggingEnabled(Z)Lcom/criteo/sync/sdk/CriteoSyncOptions;");
         return result;
     }
@@ -686,14 +686,14 @@ if(listener == null) return;
         instance.stopMeasure("Lcom/criteo/sync/sdk/CriteoSync;->init(Landroid/content/Context;Lcom/criteo/sync/sdk/CriteoSyncOptions;)V");
     }
 
-    public static void callTracerDebug(String str, String str2) {
+    public static void callTracerDebug(String tag, String message) {
         Logger.d("Criteo|SafeDK: Call> Lcom/criteo/utils/Tracer;->debug(Ljava/lang/String;Ljava/lang/String;)V");
         if (!DexBridge.isSDKEnabled("com.criteo")) {
             return;
         }
         StartTimeStats instance = StartTimeStats.getInstance();
         instance.startMeasure("com.criteo", "Lcom/criteo/utils/Tracer;->debug(Ljava/lang/String;Ljava/lang/String;)V");
-        Tracer.debug(str, str2);
+        Tracer.debug(tag, message);
         instance.stopMeasure("Lcom/criteo/utils/Tracer;->debug(Ljava/lang/String;Ljava/lang/String;)V");
     }
 
@@ -708,14 +708,14 @@ if(listener == null) return;
         instance.stopMeasure("Lcom/criteo/Gdpr;->getGdprCompliance(Landroid/content/Context;)V");
     }
 
-    public static void callOnAdRequestFailed(Criteo.OnCriteoAdListener onCriteoAdListener, Criteo.ADType aDType) {
+    public static void callOnAdRequestFailed(Criteo.OnCriteoAdListener onCriteoAdListener, Criteo.ADType adType) {
         Logger.d("Criteo|SafeDK: Call> Lcom/criteo/Criteo$OnCriteoAdListener;->onAdRequestFailed(Lcom/criteo/Criteo$ADType;)V");
         if (!DexBridge.isSDKEnabled("com.criteo")) {
             return;
         }
         StartTimeStats instance = StartTimeStats.getInstance();
         instance.startMeasure("com.criteo", "Lcom/criteo/Criteo$OnCriteoAdListener;->onAdRequestFailed(Lcom/criteo/Criteo$ADType;)V");
-        onCriteoAdListener.onAdRequestFailed(aDType);
+        onCriteoAdListener.onAdRequestFailed(adType);
         instance.stopMeasure("Lcom/criteo/Criteo$OnCriteoAdListener;->onAdRequestFailed(Lcom/criteo/Criteo$ADType;)V");
     }
 
@@ -729,9 +729,9 @@ if(listener == null) return;
         }
         StartTimeStats instance = StartTimeStats.getInstance();
         instance.startMeasure("com.criteo", "Lcom/criteo/Criteo$ADType;->BANNER:Lcom/criteo/Criteo$ADType;");
-        Criteo.ADType aDType = Criteo.ADType.BANNER;
+        Criteo.ADType adType = Criteo.ADType.BANNER;
         instance.stopMeasure("Lcom/criteo/Criteo$ADType;->BANNER:Lcom/criteo/Criteo$ADType;");
-        return aDType;
+        return adType;
     }
 
     public static void callFindDeviceLmtFetchLmt(FindDeviceLMT findDeviceLMT) {
@@ -745,48 +745,48 @@ if(listener == null) return;
         instance.stopMeasure("Lcom/criteo/controller/FindDeviceLMT;->fetchLMT()V");
     }
 
-    public static StringBuilder callCacheHelperRetrieveAd(Context context, String str, String str2) {
+    public static StringBuilder callCacheHelperRetrieveAd(Context context, String adType, String identifiers) {
         Logger.d("Criteo|SafeDK: Call> Lcom/criteo/utils/CriteoCacheHelper;->retrieveAd(Landroid/content/Context;Ljava/lang/String;Ljava/lang/String;)Ljava/lang/StringBuilder;");
         if (!DexBridge.isSDKEnabled("com.criteo")) {
             return (StringBuilder) DexBridge.generateEmptyObject("Ljava/lang/StringBuilder;");
         }
         StartTimeStats instance = StartTimeStats.getInstance();
         instance.startMeasure("com.criteo", "Lcom/criteo/utils/CriteoCacheHelper;->retrieveAd(Landroid/content/Context;Ljava/lang/String;Ljava/lang/String;)Ljava/lang/StringBuilder;");
-        StringBuilder retrieveAd = CriteoCacheHelper.retrieveAd(context, str, str2);
+        StringBuilder result = CriteoCacheHelper.retrieveAd(context, adType, identifiers);
         instance.stopMeasure("Lcom/criteo/utils/CriteoCacheHelper;->retrieveAd(Landroid/content/Context;Ljava/lang/String;Ljava/lang/String;)Ljava/lang/StringBuilder;");
-        return retrieveAd;
+        return result;
     }
 
-    public static void callOnAdRequest(Criteo.OnCriteoAdListener onCriteoAdListener, Criteo.ADType aDType) {
+    public static void callOnAdRequest(Criteo.OnCriteoAdListener onCriteoAdListener, Criteo.ADType adType) {
         Logger.d("Criteo|SafeDK: Call> Lcom/criteo/Criteo$OnCriteoAdListener;->onAdRequest(Lcom/criteo/Criteo$ADType;)V");
         if (!DexBridge.isSDKEnabled("com.criteo")) {
             return;
         }
         StartTimeStats instance = StartTimeStats.getInstance();
         instance.startMeasure("com.criteo", "Lcom/criteo/Criteo$OnCriteoAdListener;->onAdRequest(Lcom/criteo/Criteo$ADType;)V");
-        onCriteoAdListener.onAdRequest(aDType);
+        onCriteoAdListener.onAdRequest(adType);
         instance.stopMeasure("Lcom/criteo/Criteo$OnCriteoAdListener;->onAdRequest(Lcom/criteo/Criteo$ADType;)V");
     }
 
-    public static void callCacheHelperCleanAd(Context context, String str) {
+    public static void callCacheHelperCleanAd(Context context, String key) {
         Logger.d("Criteo|SafeDK: Call> Lcom/criteo/utils/CriteoCacheHelper;->CleanAd(Landroid/content/Context;Ljava/lang/String;)V");
         if (!DexBridge.isSDKEnabled("com.criteo")) {
             return;
         }
         StartTimeStats instance = StartTimeStats.getInstance();
         instance.startMeasure("com.criteo", "Lcom/criteo/utils/CriteoCacheHelper;->CleanAd(Landroid/content/Context;Ljava/lang/String;)V");
-        CriteoCacheHelper.CleanAd(context, str);
+        CriteoCacheHelper.CleanAd(context, key);
         instance.stopMeasure("Lcom/criteo/utils/CriteoCacheHelper;->CleanAd(Landroid/content/Context;Ljava/lang/String;)V");
     }
 
-    public static void callOnAdFetched(Criteo.OnCriteoAdListener onCriteoAdListener, Criteo.ADType aDType) {
+    public static void callOnAdFetched(Criteo.OnCriteoAdListener onCriteoAdListener, Criteo.ADType adType) {
         Logger.d("Criteo|SafeDK: Call> Lcom/criteo/Criteo$OnCriteoAdListener;->onAdFetched(Lcom/criteo/Criteo$ADType;)V");
         if (!DexBridge.isSDKEnabled("com.criteo")) {
             return;
         }
         StartTimeStats instance = StartTimeStats.getInstance();
         instance.startMeasure("com.criteo", "Lcom/criteo/Criteo$OnCriteoAdListener;->onAdFetched(Lcom/criteo/Criteo$ADType;)V");
-        onCriteoAdListener.onAdFetched(aDType);
+        onCriteoAdListener.onAdFetched(adType);
         instance.stopMeasure("Lcom/criteo/Criteo$OnCriteoAdListener;->onAdFetched(Lcom/criteo/Criteo$ADType;)V");
     }
 
@@ -814,14 +814,14 @@ if(listener == null) return;
         return gdpr;
     }
 
-    public static void callPreferenceClearStoreByKey(Context context, String str) {
+    public static void callPreferenceClearStoreByKey(Context context, String key) {
         Logger.d("Criteo|SafeDK: Call> Lcom/criteo/utils/PreferenceDataUtils;->clearStoreByKey(Landroid/content/Context;Ljava/lang/String;)V");
         if (!DexBridge.isSDKEnabled("com.criteo")) {
             return;
         }
         StartTimeStats instance = StartTimeStats.getInstance();
         instance.startMeasure("com.criteo", "Lcom/criteo/utils/PreferenceDataUtils;->clearStoreByKey(Landroid/content/Context;Ljava/lang/String;)V");
-        PreferenceDataUtils.clearStoreByKey(context, str);
+        PreferenceDataUtils.clearStoreByKey(context, key);
         instance.stopMeasure("Lcom/criteo/utils/PreferenceDataUtils;->clearStoreByKey(Landroid/content/Context;Ljava/lang/String;)V");
     }
 
@@ -875,9 +875,9 @@ if(listener == null) return;
         }
         StartTimeStats instance = StartTimeStats.getInstance();
         instance.startMeasure("com.criteo", "Lcom/criteo/utils/PreferenceDataUtils;->GAID:Ljava/lang/String;");
-        String str = PreferenceDataUtils.GAID;
+        String gaidKey = PreferenceDataUtils.GAID;
         instance.stopMeasure("Lcom/criteo/utils/PreferenceDataUtils;->GAID:Ljava/lang/String;");
-        return str;
+        return gaidKey;
     }
 
     /**
@@ -891,9 +891,9 @@ if(listener == null) return;
         }
         StartTimeStats instance = StartTimeStats.getInstance();
         instance.startMeasure("com.criteo", "Lcom/criteo/utils/PreferenceDataUtils;->LMT:Ljava/lang/String;");
-        String str = PreferenceDataUtils.LMT;
+        String lmtKey = PreferenceDataUtils.LMT;
         instance.stopMeasure("Lcom/criteo/utils/PreferenceDataUtils;->LMT:Ljava/lang/String;");
-        return str;
+        return lmtKey;
     }
 
 }
