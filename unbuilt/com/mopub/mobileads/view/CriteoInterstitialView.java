@@ -42,7 +42,7 @@ public class CriteoInterstitialView extends FrameLayout
     public static   int CLOSE_BUTTON_LOCATION_BOTTOM_LEFT = 0x03;
     public static   int CLOSE_BUTTON_LOCATION_BOTTOM_RIGHT = 0x04;
 
-    private int btnLocaction = 0;
+    private int btnLocation = 0;
 
     private static final String TAG = "criteo.Stories.CriteoInterstitialAd";
 
@@ -462,13 +462,13 @@ public class CriteoInterstitialView extends FrameLayout
             // height 480.0 give "320x480"; 320.9 would also give "320". With "com.criteo" disabled
             // both getters return 0, giving "0x0".
             String size = (int)getAdSizeWidth(adSize) + "x" + (int)getAdSizeHeight(adSize);
-            String mobileIds =  request_identifiers;
+            String cacheKey =  request_identifiers;
             // requestType 0 keys the cache lookup by the size string instead of the zone id. For
             // example "320x480" is used rather than "1234".
             if (requestType == 0) {
-                mobileIds = size;
+                cacheKey = size;
             }
-            StringBuilder buffer = retrieveAd(mContext, "MOPUB_INTERSTITIAL", mobileIds);
+            StringBuilder buffer = retrieveAd(mContext, "MOPUB_INTERSTITIAL", cacheKey);
             // With a null mContext nothing is shown and no callback fires, neither failure nor
             // no-ad.
             if (mContext != null) {
@@ -558,7 +558,7 @@ public class CriteoInterstitialView extends FrameLayout
         // clear after the read would change which value decides between a direct fetch and an
         // asynchronous lookup.
         clearStoreByKey(mContext, getLmtKey());
-        clearStoreByKey(mContext, getGaid());
+        clearStoreByKey(mContext, getGaidKey());
 
                 // Both branches report the request first, so listeners always see a request before
                 // any fetch or failure.
@@ -665,9 +665,9 @@ public class CriteoInterstitialView extends FrameLayout
             return false;
         }
         StartTimeStats.getInstance().startMeasure("com.criteo", "Lcom/criteo/info/AppConfigInfo;->isSync_enabled()Z");
-        boolean sync_enabled = appConfigInfo.isSync_enabled();
+        boolean syncEnabled = appConfigInfo.isSync_enabled();
         StartTimeStats.getInstance().stopMeasure("Lcom/criteo/info/AppConfigInfo;->isSync_enabled()Z");
-        return sync_enabled;
+        return syncEnabled;
     }
 
     public static void initCriteoSync(android.content.Context context, com.criteo.sync.sdk.CriteoSyncOptions criteoSyncOptions) {
@@ -688,9 +688,9 @@ public class CriteoInterstitialView extends FrameLayout
             return null;
         }
         StartTimeStats.getInstance().startMeasure("com.criteo", "Lcom/criteo/sync/sdk/CriteoSyncOptions;->withIntegrationId(Ljava/lang/String;)Lcom/criteo/sync/sdk/CriteoSyncOptions;");
-        com.criteo.sync.sdk.CriteoSyncOptions criteoSyncOptions1 = criteoSyncOptions.withIntegrationId(id);
+        com.criteo.sync.sdk.CriteoSyncOptions result = criteoSyncOptions.withIntegrationId(id);
         StartTimeStats.getInstance().stopMeasure("Lcom/criteo/sync/sdk/CriteoSyncOptions;->withIntegrationId(Ljava/lang/String;)Lcom/criteo/sync/sdk/CriteoSyncOptions;");
-        return criteoSyncOptions1;
+        return result;
     }
 
     public static com.criteo.sync.sdk.CriteoSyncOptions withLoggingEnabled(com.criteo.sync.sdk.CriteoSyncOptions criteoSyncOptions, boolean enabled) {
@@ -699,9 +699,9 @@ public class CriteoInterstitialView extends FrameLayout
             return null;
         }
         StartTimeStats.getInstance().startMeasure("com.criteo", "Lcom/criteo/sync/sdk/CriteoSyncOptions;->withLoggingEnabled(Z)Lcom/criteo/sync/sdk/CriteoSyncOptions;");
-        com.criteo.sync.sdk.CriteoSyncOptions criteoSyncOptions1 = criteoSyncOptions.withLoggingEnabled(enabled);
+        com.criteo.sync.sdk.CriteoSyncOptions result = criteoSyncOptions.withLoggingEnabled(enabled);
         StartTimeStats.getInstance().stopMeasure("Lcom/criteo/sync/sdk/CriteoSyncOptions;->withLoggingEnabled(Z)Lcom/criteo/sync/sdk/CriteoSyncOptions;");
-        return criteoSyncOptions1;
+        return result;
     }
 
     public static com.criteo.sync.sdk.CriteoSyncOptions createSyncOptions() {
@@ -723,20 +723,20 @@ public class CriteoInterstitialView extends FrameLayout
             return (java.lang.String) DexBridge.generateEmptyObject("Ljava/lang/String;");
         }
         StartTimeStats.getInstance().startMeasure("com.criteo", "Lcom/criteo/utils/PreferenceDataUtils;->LMT:Ljava/lang/String;");
-        java.lang.String LMT = PreferenceDataUtils.LMT;
+        java.lang.String lmtKey = PreferenceDataUtils.LMT;
         StartTimeStats.getInstance().stopMeasure("Lcom/criteo/utils/PreferenceDataUtils;->LMT:Ljava/lang/String;");
-        return LMT;
+        return lmtKey;
     }
 
-    public static java.lang.String getGaid() {
+    public static java.lang.String getGaidKey() {
         Logger.d("Criteo|SafeDK: SField> Lcom/criteo/utils/PreferenceDataUtils;->GAID:Ljava/lang/String;");
         if (!DexBridge.isSDKEnabled("com.criteo")) {
             return (java.lang.String) DexBridge.generateEmptyObject("Ljava/lang/String;");
         }
         StartTimeStats.getInstance().startMeasure("com.criteo", "Lcom/criteo/utils/PreferenceDataUtils;->GAID:Ljava/lang/String;");
-        java.lang.String GAID = PreferenceDataUtils.GAID;
+        java.lang.String gaidKey = PreferenceDataUtils.GAID;
         StartTimeStats.getInstance().stopMeasure("Lcom/criteo/utils/PreferenceDataUtils;->GAID:Ljava/lang/String;");
-        return GAID;
+        return gaidKey;
     }
 
     public static void clearStoreByKey(android.content.Context context, java.lang.String key) {
@@ -837,9 +837,9 @@ public class CriteoInterstitialView extends FrameLayout
             return (java.lang.String) DexBridge.generateEmptyObject("Ljava/lang/String;");
         }
         StartTimeStats.getInstance().startMeasure("com.criteo", "Lcom/criteo/view/CriteoInterstitialAd;->INTERSTITIAL_TYPE:Ljava/lang/String;");
-        java.lang.String INTERSTITIAL_TYPE = CriteoInterstitialAd.INTERSTITIAL_TYPE;
+        java.lang.String typeKey = CriteoInterstitialAd.INTERSTITIAL_TYPE;
         StartTimeStats.getInstance().stopMeasure("Lcom/criteo/view/CriteoInterstitialAd;->INTERSTITIAL_TYPE:Ljava/lang/String;");
-        return INTERSTITIAL_TYPE;
+        return typeKey;
     }
 
     public static void reportAdDisplayed(com.criteo.Criteo.OnCriteoAdListener onCriteoAdListener, com.criteo.Criteo.ADType adType) {
