@@ -178,7 +178,7 @@ public class CriteoNetworkBridge {
             long millis = System.currentTimeMillis();
             // Read before getOutputStream, which connects implicitly. A connection that is already
             // connected was recorded when it connected, so it is not recorded again.
-            boolean isConnected = ((Boolean)g.a(connection, "connected")).booleanValue();
+            boolean isConnected = (Boolean)g.a(connection, "connected");
 
             OutputStream ret = connection.getOutputStream(); // might throw an exception
 
